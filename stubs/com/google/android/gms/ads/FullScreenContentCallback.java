@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK, which can't be had here.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+  public void onAdShowedFullScreenContent() {}
+
+  public void onAdFailedToShowFullScreenContent(AdError adError) {}
+
+  public void onAdDismissedFullScreenContent() {}
+
+  public void onAdClicked() {}
+}
