@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -157,9 +158,14 @@ public class ADActivity extends MultiDexApplication {
       @Override
       public void run() {
         // The banner is wrap-content and anchored bottom-center over the existing content. The
-        // params are kept in a static field.
+        // params are kept in a static field. A banner from an earlier load is taken out of the
+        // layout and destroyed first, so only one banner is ever attached.
         frameLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
+        if (mAdView != null) {
+          ((ViewGroup) mAdView.getParent()).removeView(mAdView);
+          mAdView.destroy();
+        }
         mAdView = new AdView(activity);
         AdSize adSize = getAdSize(activity);
         mAdView.setAdSize(adSize);
@@ -207,8 +213,8 @@ public class ADActivity extends MultiDexApplication {
               if(AppActivity.loadAdmobFloor()) {
                  if(!AppActivity.checkMoreAdmobFloors()) {
                      Log.e("AdMob", "loadAdmobFloor banner onAdFailedToLoad: " + adError.getCode() + " " + adError.getMessage());
-                     // Each retry builds a new AdView and adds it to the content view. The one
-                     // that failed was set INVISIBLE just above.
+                     // Each retry builds a new AdView and adds it to the content view in place
+                     // of the one that failed.
                      if(mAdView.getAdUnitId().equalsIgnoreCase(AD_MOB_BANNER_ID_1)){
                          Log.e("AdMob","try AD_MOB_BANNER_ID_2");
                          LoadBannerAd(AD_MOB_BANNER_ID_2);
@@ -428,7 +434,8 @@ public class ADActivity extends MultiDexApplication {
       public void run() {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Each interstitial load overwrites this before the request starts. The failure callback
-        // reads it to pick the next unit in the chain, so it always names the most recent request.
+        // sets it back to its own request's unit before it picks the next unit in the chain, as a
+        // newer load may have overwritten it meanwhile.
         currentInterIds = AdIdInterstitial;
         InterstitialAd.load(activity, AdIdInterstitial, adRequest, new InterstitialAdLoadCallback() {
           @Override
@@ -480,6 +487,7 @@ public class ADActivity extends MultiDexApplication {
             // Handle the error
             mInterstitialAd = null;
             InterstitialLoadedFlag = false;
+            currentInterIds = AdIdInterstitial;
             Log.d(TAG, "Ads Test : Interstitial Ad Failed to load" + loadAdError.getMessage());
               // loadAdmobFloor() is read again on failure, not remembered from the load. If it
               // flips between load and failure, an id from one chain meets the other chain's

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -93,12 +94,14 @@ public class ADActivityTest {
     for (int i = 0; i < floors.length; i++) {
       prefs().edit().putBoolean("ADMOB_FLOOR", floors[i][0]).putBoolean("MORE_ADMOB_FLOORS", floors[i][1]).commit();
       ShadowLog.clear();
-      launch();
+      AppActivity activity = launch();
 
       List<String> chain = chains.get(i);
       assertEquals(chain, tries("AD_MOB_BANNER_ID"));
       String last = "AD_MOB_BANNER_ID" + chain.get(chain.size() - 1);
       assertEquals(ADActivity.class.getField(last).get(null), ADActivity.mAdView.getAdUnitId());
+      // Each failed banner gives its place to the next one.
+      assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
       assertEquals(chain, tries("AD_MOB_INTERSTITIAL_ID"));
       assertFalse(ADActivity.BannerLoadStatus());
       assertFalse(ADActivity.IsInterstitalLoaded());
@@ -202,6 +205,13 @@ public class ADActivityTest {
     assertEquals(2, log.stream().filter("onUnityAdsShowComplete: video"::equals).count());
     assertTrue(log.stream().noneMatch(msg -> msg.startsWith("onUnityAdsShowFailure")));
     assertEquals(Arrays.asList("_MEDIUM", "_ALL", "_MEDIUM", "_ALL", "_MEDIUM", "_ALL"), tries("AD_MOB_INTERSTITIAL_ID"));
+
+    // A show while the chain that the last one started still runs: each chain keeps to its own units.
+    ShadowLog.clear();
+    ADActivity.ShowInterstitialAd();
+    ADActivity.ShowInterstitialAd();
+    idle();
+    assertEquals(Arrays.asList("_MEDIUM", "_MEDIUM", "_ALL", "_ALL"), tries("AD_MOB_INTERSTITIAL_ID"));
   }
 
   @Test

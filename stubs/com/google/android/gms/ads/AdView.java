@@ -12,6 +12,7 @@ public class AdView extends FrameLayout {
   private AdSize adSize;
   private String adUnitId;
   private AdListener adListener;
+  private boolean destroyed;
 
   public AdView(Context context) {
     super(context);
@@ -36,12 +37,20 @@ public class AdView extends FrameLayout {
 
   public void loadAd(AdRequest request) {
     new Handler(Looper.getMainLooper()).post(() -> {
+      if (destroyed) {
+        return;
+      }
       if (MobileAds.noFillUnits.contains(adUnitId)) {
         adListener.onAdFailedToLoad(new LoadAdError(MobileAds.ERROR_CODE_NO_FILL, "No fill."));
       } else {
         adListener.onAdLoaded();
       }
     });
+  }
+
+  /** A destroyed banner reports no more loads. */
+  public void destroy() {
+    destroyed = true;
   }
 
   @Override
