@@ -182,7 +182,7 @@ public class ADActivity extends MultiDexApplication {
                // A stored UNLOCK_LEVELS of true keeps the banner hidden even after it loads. In
                // that case BannerLoadedFlag stays false. A read that throws, such as
                // ClassCastException when the key holds a non-boolean, counts as false.
-               SharedPreferences prefs = activity.getSharedPreferences("Cocos2dxPrefsFile", 0);
+               SharedPreferences prefs = activity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
                boolean restoredText;
                try{
                    restoredText = prefs.getBoolean("UNLOCK_LEVELS", false);

@@ -1,6 +1,7 @@
 package org.cocos2dx.cpp;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -22,11 +23,11 @@ public class AppActivity extends Activity {
 
   // The ad floor settings pick the banner and interstitial fallback chains.
   static public boolean loadAdmobFloor() {
-    return ADActivity.activity.getSharedPreferences("Cocos2dxPrefsFile", 0).getBoolean("ADMOB_FLOOR", false);
+    return ADActivity.activity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getBoolean("ADMOB_FLOOR", false);
   }
 
   static public boolean checkMoreAdmobFloors() {
-    return ADActivity.activity.getSharedPreferences("Cocos2dxPrefsFile", 0).getBoolean("MORE_ADMOB_FLOORS", false);
+    return ADActivity.activity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getBoolean("MORE_ADMOB_FLOORS", false);
   }
 
   static public void logEvent(String name) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -51,7 +52,7 @@ public class ADActivityTest {
   }
 
   private static SharedPreferences prefs() {
-    return RuntimeEnvironment.getApplication().getSharedPreferences("Cocos2dxPrefsFile", 0);
+    return RuntimeEnvironment.getApplication().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
   }
 
   private static void noFillForAllAdMobUnits() throws IllegalAccessException {
