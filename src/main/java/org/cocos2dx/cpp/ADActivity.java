@@ -85,7 +85,7 @@ public class ADActivity extends MultiDexApplication {
   public static boolean InterstitialLoadedFlag = false;
 
 
-  public static FrameLayout.LayoutParams frameLayout = null;
+  public static FrameLayout.LayoutParams bannerLayoutParams = null;
 
   public static AppActivity activity = null;
 
@@ -160,7 +160,7 @@ public class ADActivity extends MultiDexApplication {
         // The banner is wrap-content and anchored bottom-center over the existing content. The
         // params are kept in a static field. A banner from an earlier load is taken out of the
         // layout and destroyed first, so only one banner is ever attached.
-        frameLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        bannerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
         if (mAdView != null) {
           ((ViewGroup) mAdView.getParent()).removeView(mAdView);
@@ -170,7 +170,7 @@ public class ADActivity extends MultiDexApplication {
         AdSize adSize = getAdSize(activity);
         mAdView.setAdSize(adSize);
         mAdView.setAdUnitId(AdIdBanner);
-        activity.addContentView(mAdView, frameLayout);
+        activity.addContentView(mAdView, bannerLayoutParams);
         // Blocking descendant focus keeps the banner's child views from taking input focus away
         // from the game view.
         mAdView.setDescendantFocusability(AdView.FOCUS_BLOCK_DESCENDANTS);
@@ -183,13 +183,13 @@ public class ADActivity extends MultiDexApplication {
                // that case BannerLoadedFlag stays false. A read that throws, such as
                // ClassCastException when the key holds a non-boolean, counts as false.
                SharedPreferences prefs = activity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
-               boolean restoredText;
+               boolean levelsUnlocked;
                try{
-                   restoredText = prefs.getBoolean("UNLOCK_LEVELS", false);
+                   levelsUnlocked = prefs.getBoolean("UNLOCK_LEVELS", false);
                }catch (Exception e){
-                   restoredText = false;
+                   levelsUnlocked = false;
                }
-            if (restoredText) {
+            if (levelsUnlocked) {
               HideBanner();
             }else{
               ShowBanner();
